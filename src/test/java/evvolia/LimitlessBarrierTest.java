@@ -35,7 +35,9 @@ class LimitlessBarrierTest {
     static class_1657 player(class_1937 world, int slot, boolean on) {
         class_1657 player = new class_1657(world, 0, 64, 0);
         class_1799 barrier = item.method_7854();
-        LimitlessBarrierItem.setActivated(barrier, on);
+        if (on) {
+            LimitlessBarrierItem.setActivated(barrier, true);
+        }
         if (slot < 0) {
             player.equipment.put(class_1304.field_6169, barrier);
         } else {
