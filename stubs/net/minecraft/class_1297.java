@@ -3,8 +3,8 @@ package net.minecraft;
 /** Stand-in for Minecraft's Entity. */
 public class class_1297 {
     public boolean field_6037;
-    public float height = 1.8f;
-    public class_243 pos;
+    private final float height = 1.8f;
+    class_243 pos;
     public class_243 velocity = new class_243(0, 0, 0);
     private final class_1937 world;
 
