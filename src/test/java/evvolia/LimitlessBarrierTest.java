@@ -129,7 +129,7 @@ class LimitlessBarrierTest {
         class_1309 middle = new class_1309(world, 3, 64, 0);
         world.field_9229 = () -> 0.5f;
         player.method_5773();
-        assertEquals("(0.180, 0.080, 0.000)", near.velocity.toString());
+        assertEquals("(0.600, 0.100, 0.000)", near.velocity.toString());
         assertEquals("(0.200, 0.100, 0.000)", middle.velocity.toString());
         assertTrue(near.field_6037 && middle.field_6037);
         assertEquals(List.of(), world.played);

@@ -81,6 +81,13 @@ public class PlayerEntityMixin {
                 // Calculate push strength based on distance (stronger when closer)
                 double pushStrength = (barrierRadius - distance) / barrierRadius * 0.8;
 
+                // If entity is very close, dampen its current momentum
+                if (distance < barrierRadius * 0.7) {
+                    class_243 currentVel = entity.method_18798();
+                    entity.method_18799(currentVel.method_18805(0.3, 0.8, 0.3));
+                    entity.field_6037 = true;
+                }
+
                 // Apply push force
                 class_243 pushForce = pushDirection.method_1021(pushStrength);
                 // Vertical push is at least 0.1, so entities always get some lift even when
@@ -88,13 +95,6 @@ public class PlayerEntityMixin {
                 entity.method_5762(pushForce.field_1352, Math.max(pushForce.field_1351, 0.1), pushForce.field_1350);
                 // Marks velocity as changed so the new motion is sent to clients.
                 entity.field_6037 = true;
-
-                // If entity is very close, dampen its current momentum
-                if (distance < barrierRadius * 0.7) {
-                    class_243 currentVel = entity.method_18798();
-                    entity.method_18799(currentVel.method_18805(0.3, 0.8, 0.3));
-                    entity.field_6037 = true;
-                }
 
                 // Add visual particle effects to show the barrier is working
                 if (player.method_37908().field_9229.method_43057() < 0.3f) { // 30% chance per tick
