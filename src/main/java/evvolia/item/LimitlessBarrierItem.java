@@ -147,8 +147,7 @@ public class LimitlessBarrierItem extends class_1738 {
 
     @Override
     public class_1799 method_7854() {
-        class_1799 stack = new class_1799(this);
-        return stack;
+        return new class_1799(this);
     }
 
     @Override
